@@ -7,10 +7,7 @@ import javax.microedition.lcdui.Font;
  */
 public final class GameMetrics 
 {
-	/**
-	 * In MIDP, 0, 0 and 8 are FACE_SYSTEM, STYLE_PLAIN and SIZE_SMALL.
-	 */
-	static Font font			= Font.getFont(0, 0, 8);  
+	static Font font			= Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);  
 	/**
 	 * TrackView centers the frame and the strip against this width.
 	 */
