@@ -74,22 +74,22 @@ public final class TrackView
 		}
 	}
 	
-	  final void drawItem(int Pos, int Pos_y, ScoreStrip data, Graphics g) 
+	  final void drawItem(int x, int y, ScoreStrip data, Graphics g) 
 	  {  
 
-		  // Centers the strip inside the frame. With frameWidth 300 and width 200, this is Pos +
+		  // Centers the strip inside the frame. With frameWidth 300 and width 200, this is x +
 		  // 50.
-		  int offset_f = Pos + ((frameWidth) - width)/2;
+		  int stripX = x + (frameWidth - width)/2;
 	        
 	      // only half of the strip image is visible at a time
-	      g.setClip(n_margin, Pos_y,
+	      g.setClip(n_margin, y,
 					(width), height / 2);
 	      // Drawing the image half its height higher brings its lower half into the clip. The clip
 	      // stays set after the method returns.
 	      if (GameState.lowerHalf) {  
-	          g.drawImage(data.image, offset_f, Pos_y - (height / 2), 0);  
+	          g.drawImage(data.image, stripX, y - height / 2, 0);  
 	      } else {  
-	          g.drawImage(data.image, offset_f, Pos_y, 0);  
+	          g.drawImage(data.image, stripX, y, 0);  
 	      }  
 		}
 }
