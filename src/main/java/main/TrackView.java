@@ -22,7 +22,7 @@ public final class TrackView
 	ScoreStrip[] scores = new ScoreStrip[2];    
 	int movementSpeed =0, tauti=0;
 	
-	int n_margin, positionX;
+	int stripMargin, positionX;
 	
 	/**
 	 * muditika needs at least 5 rows of at least 4 entries each, or the scaling loop throws.
@@ -48,7 +48,7 @@ public final class TrackView
 		pos = GameMetrics.baseY;
 
 		// Centers the strip on screen. A strip wider than the screen makes this negative.
-		n_margin = (GameMetrics.screenWidth  - width)/2;
+		stripMargin = (GameMetrics.screenWidth  - width)/2;
 
 
 		positionX = scores[0].width/2;
@@ -60,8 +60,6 @@ public final class TrackView
 		fingerWidth = sprite_finger.getWidth();
 		fingerHeight = sprite_finger.getHeight();
 		
-		n_margin = (GameMetrics.screenWidth  - width)/2;
-
 		// scale the rhythm positions from the 267px reference width to the strip width
 		for (int i = 0; i < 5; i++) {  
 		    for (int j = 0; j < 4; j++) {
@@ -82,7 +80,7 @@ public final class TrackView
 		  int stripX = x + (frameWidth - width)/2;
 	        
 	      // only half of the strip image is visible at a time
-	      g.setClip(n_margin, y,
+	      g.setClip(stripMargin, y,
 					(width), height / 2);
 	      // Drawing the image half its height higher brings its lower half into the clip. The clip
 	      // stays set after the method returns.

@@ -70,7 +70,7 @@ public class TrackViewTest
 		assertArrayEquals(new int[][] {{0, 50, 100, 200, 0}, {200, 100, 50, 0, 0}, {100, 0, 200, 50, 0},
 				{50, 200, 0, 100, 0}, {0, 1, 2, 2, 0}}, view.targetScaledRhythms);
 		assertEquals(30, view.offset);
-		assertEquals(80, view.n_margin);
+		assertEquals(80, view.stripMargin);
 	}
 
 	@Test
